@@ -1,0 +1,55 @@
+package com.zk.teslamonitor.prefs
+
+import android.content.Context
+
+class PrefHelper private constructor(private val context: Context) {
+
+    companion object {
+        private var instance: PrefHelper? = null
+
+        /**
+         * The first context passed is kept for the life of the process; later arguments are
+         * ignored.
+         */
+        fun getInstance(context: Context): PrefHelper {
+            if (instance == null)
+                instance = PrefHelper(context)
+            return instance!!
+        }
+    }
+
+    fun setAllowed(key: String, isAllow: Boolean) {
+        PrefManager
+            .getInstance(context = context)
+            .setBoolean(
+                key = key, isAllow
+            )
+    }
+
+    /**
+     * A key that was never stored counts as allowed.
+     */
+    fun isAllowed(key: String): Boolean {
+        return PrefManager
+            .getInstance(context = context)
+            .getBoolean(
+                key = key, true
+            )
+    }
+
+    /**
+     * A missing count reads as 0, so the first call stores 1.
+     */
+    fun incrementLaunchCount() {
+        val prefManager = PrefManager.getInstance(context)
+
+        val count = prefManager.getInteger(key = "app_launch_count", 0)
+        prefManager.setInteger("app_launch_count", count + 1)
+
+    }
+
+    fun getLaunchCount(): Int {
+        return PrefManager.getInstance(context).getInteger(key = "app_launch_count", 0)
+    }
+
+}

@@ -40,6 +40,7 @@ class DashboardActivity : AppCompatActivity() {
 
         AdHelper.init(this)
         AdHelper.showBannerAd(binding.adView)
+        AdHelper.startAdTimer()
 
         showRatingDialog()
         // The purchase callback sets premium, and the observer then hides the banner.
@@ -106,7 +107,7 @@ class DashboardActivity : AppCompatActivity() {
         prefs.incrementLaunchCount()
         // Equality means the review flow is requested only on exactly the 20th launch, counted
         // after the increment.
-        if(prefs.launchCount == 20) {
+        if(prefs.getLaunchCount() == 20) {
             val manager = ReviewManagerFactory.create(this)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener {

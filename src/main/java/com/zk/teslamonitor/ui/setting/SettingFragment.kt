@@ -94,7 +94,7 @@ class SettingFragment : Fragment() {
 
     private fun setObservers() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        mainViewModel.isPremiumLiveData().observe(viewLifecycleOwner) {
+        mainViewModel.isPremiumLiveData.observe(viewLifecycleOwner) {
             // The buy button shows again if premium turns false.
             binding.buyPro.visibility = if (it) View.GONE else View.VISIBLE
         }

@@ -47,7 +47,7 @@ class RadarTest : AppTest() {
 
         // A dot stays 700 ms after it is first drawn, then fades out over a second and is removed.
         emf.draw(Canvas(Bitmap.createBitmap(emf.width, emf.height, Bitmap.Config.ARGB_8888)))
-        idle(2500)
+        repeat(40) { idle(100) }
         assertEquals(0, emf.emfLocations.size)
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zk.teslamonitor.ui.dashboardactivity.DashboardActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -62,6 +62,6 @@ class LaunchNavigationTest : AppTest() {
         assertEquals(R.id.radarFragment, destination())
         assertEquals(R.id.radarFragment, activity.viewModel.selectedNavLiveData.value)
         assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), (view<ViewGroup>("radar").getChildAt(1) as TextView).currentTextColor)
-        assertNotEquals(true, activity.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import org.junit.Test
@@ -73,6 +74,10 @@ class Start {
         }
 
         val root = activity.window.decorView
+        // Draw at the current time, as the phone's next frame would, so running fades show their state.
+        View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root).let { info ->
+            info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
+        }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screen-$tab.png").absoluteFile

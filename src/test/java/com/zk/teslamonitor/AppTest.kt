@@ -87,12 +87,12 @@ abstract class AppTest {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-fun <T> Any.field(name: String): T {
+/** The field of that name on this object's class or a superclass (a class stands for its statics). */
+private fun Any.declared(name: String): java.lang.reflect.Field {
     var type: Class<*>? = if (this is Class<*>) this else javaClass
     while (type != null) {
         try {
-            return type.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+            return type.getDeclaredField(name).apply { isAccessible = true }
         } catch (e: NoSuchFieldException) {
             type = type.superclass
         }
@@ -100,14 +100,7 @@ fun <T> Any.field(name: String): T {
     throw NoSuchFieldException(name)
 }
 
-fun Any.set(name: String, value: Any?) {
-    var type: Class<*>? = if (this is Class<*>) this else javaClass
-    while (type != null) {
-        try {
-            return type.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
-        } catch (e: NoSuchFieldException) {
-            type = type.superclass
-        }
-    }
-    throw NoSuchFieldException(name)
-}
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.field(name: String): T = declared(name).get(this) as T
+
+fun Any.set(name: String, value: Any?) = declared(name).set(this, value)

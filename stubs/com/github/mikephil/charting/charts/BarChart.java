@@ -63,8 +63,8 @@ public class BarChart extends View {
     return axisLeft;
   }
 
+  /** Redraws; the data's range is kept by BarData itself (its constructor and notifyDataChanged). */
   public void notifyDataSetChanged() {
-    if (data != null) data.notifyDataChanged();
     invalidate();
   }
 

@@ -11,16 +11,14 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A labelled list of bars drawn in one colour. */
+/** A list of bars drawn in one colour; the label names it in a legend, which this chart does not draw. */
 public class BarDataSet implements IBarDataSet {
-  private final String label;
   private List<BarEntry> values;
   private int color = Color.CYAN;
   private boolean drawValues = true;
 
   public BarDataSet(List<BarEntry> values, String label) {
     this.values = values == null ? new ArrayList<>() : values;
-    this.label = label;
   }
 
   @Override

@@ -30,7 +30,7 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val app = RuntimeEnvironment.getApplication()
-    private val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+    val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
     private val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
     private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
     lateinit var activity: DashboardActivity

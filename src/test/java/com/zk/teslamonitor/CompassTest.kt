@@ -30,7 +30,7 @@ class CompassTest : AppTest() {
 
         reading(150.121f, heading = 90f)
         idle(20)
-        assertEquals("150.13", view<TextView>("emf_value").text.toString())
+        assertEquals("150.12", view<TextView>("emf_value").text.toString())
         assertEquals(150.121f / 600 * 360, compass.field<Float>("redAngle"), 0.01f)
         assertEquals(90f, compass.field<Float>("greenAngle"), 0.5f)
         assertEquals(View.VISIBLE, view<View>("view_red").visibility)

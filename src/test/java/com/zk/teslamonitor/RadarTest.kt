@@ -52,6 +52,24 @@ class RadarTest : AppTest() {
     }
 
     @Test
+    fun leavingTheRadarStopsItsScannerAndSensorsEvenWithinTheFirstSecond() {
+        launch()
+        idle(1100)
+        val sweeping = view<EmfView>("emf_view")
+        tab("settings")
+        idle(2000)
+        assertFalse(sweeping.scannerAnimator!!.isStarted)
+
+        view<View>("radar").performClick()
+        idle(500)
+        val waiting = view<EmfView>("emf_view")
+        tab("settings")
+        idle(2000)
+        assertFalse(waiting.scannerAnimator!!.isStarted)
+        assertEquals(0, sensors.listeners.size)
+    }
+
+    @Test
     fun aReadingPassesAfterARandomOneToTwoSecondPauseOrAtTheSensitivityThreshold() {
         launch()
         // The clock starts near 0 here: past two seconds the first reading always passes.

@@ -1,6 +1,8 @@
 package com.zk.teslamonitor
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import com.zk.teslamonitor.util.AdHelper
 import org.junit.Assert.assertEquals
@@ -12,14 +14,18 @@ import org.robolectric.shadows.ShadowToast
 class SettingsHelpTest : AppTest() {
 
     private fun mailTo(button: String, address: String) {
+        shadowOf(app).checkActivities(true)
+        view<View>(button).performClick()
+        assertEquals("no application found", ShadowToast.getTextOfLatestToast())
+
+        // A mail app takes SENDTO with a mailto: address.
+        val mail = ComponentName("org.mail", "org.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         view<View>(button).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals(listOf(address), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-
-        shadowOf(app).checkActivities(true)
-        view<View>(button).performClick()
-        assertEquals("no application found", ShadowToast.getTextOfLatestToast())
         shadowOf(app).checkActivities(false)
     }
 

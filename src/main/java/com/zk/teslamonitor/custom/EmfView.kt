@@ -28,6 +28,7 @@ class EmfView : View {
     private var radarRotation = 0F
 
     internal var scannerAnimator: ValueAnimator? = null;
+    private var scannerStopped = false;
     private var defaultGreenColor = HighLightColors.Green.color;
 
     private val outerToInnerOvalPadding = 80
@@ -274,8 +275,9 @@ class EmfView : View {
                     val handler = Handler(Looper.getMainLooper())
                     // The delay is read when the run ends, so updateScanFrequency changes the
                     // pause at once but the duration only at the next measure.
+                    // cancel() ends the run too, so a stopped scanner is not restarted.
                     handler.postDelayed({
-                        scannerAnimator?.start();
+                        if (!scannerStopped) scannerAnimator?.start();
                     }, scannerFrequencyDelay)
                 }
 
@@ -419,10 +421,12 @@ class EmfView : View {
     }
 
     fun startScanner() {
+        scannerStopped = false;
         scannerAnimator?.start();
     }
 
     fun stopScanner() {
+        scannerStopped = true;
         scannerAnimator?.cancel()
         emfLocations.clear()
     }

@@ -124,10 +124,12 @@ class ShadowLayout : ConstraintLayout {
     private fun drawShadow(canvas: Canvas) {
 
         // DIFFERENCE keeps the shadow outside the inner rounded rect, so it never covers the
-        // children drawn above.
+        // children drawn above. The clip is undone afterwards so later drawing isn't cut out.
+        val saveCount = canvas.save()
         canvas.clipPath(getClipRect2(), Region.Op.DIFFERENCE)
         canvas.drawPath(getBottomRightPath2(), darkShadowPaint)
         canvas.drawPath(getTopLeftPath2(), shadowPaint)
+        canvas.restoreToCount(saveCount)
 
 
     }

@@ -8,12 +8,12 @@ class PrefHelper private constructor(private val context: Context) {
         private var instance: PrefHelper? = null
 
         /**
-         * The first context passed is kept for the life of the process; later arguments are
-         * ignored.
+         * The application context of the first context passed is kept for the life of the process;
+         * later arguments are ignored.
          */
         fun getInstance(context: Context): PrefHelper {
             if (instance == null)
-                instance = PrefHelper(context)
+                instance = PrefHelper(context.applicationContext)
             return instance!!
         }
     }

@@ -24,7 +24,7 @@ object Utils {
 
     fun roundOff(value: Double): String {
         val df = DecimalFormat("#.##")
-        df.roundingMode = RoundingMode.CEILING
+        df.roundingMode = RoundingMode.HALF_UP
         return df.format(value)
     }
 

@@ -1,6 +1,7 @@
 package com.zk.teslamonitor.ui.help
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class HelpFragment : Fragment() {
                         Intent.EXTRA_EMAIL,
                         arrayOf("contact@mail.example")
                     )
-                    emailIntent.type = "text/plain"
+                    emailIntent.data = Uri.parse("mailto:")
 
                     startActivity(emailIntent)
                 } catch (e: Exception) {

@@ -24,6 +24,7 @@ class RadarFragment : Fragment(), Compass.CompassListener {
     private var compass: Compass? = null
     private var compassRotator: CompassRotator? = null
     private var premiumDialog: AlertDialog? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Starting at 0 means the first reading always passes the time check in canUpdateEmf.
      */
@@ -44,7 +45,7 @@ class RadarFragment : Fragment(), Compass.CompassListener {
 
         // Compass, rotator and scanner start together one second after the view is created, on the
         // main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             compassRotator?.start()
             compass?.start()
             binding.emfView.startScanner()
@@ -58,7 +59,8 @@ class RadarFragment : Fragment(), Compass.CompassListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stopped here rather than in onDestroy, because the listeners and scanner write into this
-        // view's binding.
+        // view's binding. A start still pending from onViewCreated is dropped.
+        handler.removeCallbacksAndMessages(null)
         compass?.stop()
         compassRotator?.stop()
         binding.emfView.stopScanner()

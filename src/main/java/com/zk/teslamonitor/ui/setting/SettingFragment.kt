@@ -1,6 +1,7 @@
 package com.zk.teslamonitor.ui.setting
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,7 @@ class SettingFragment : Fragment() {
             try {
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
-                intent.type = "text/plain"
+                intent.data = Uri.parse("mailto:")
                 startActivity(intent)
             } catch (e: Exception) {
                 Toast.makeText(requireContext(), "no application found", Toast.LENGTH_SHORT).show()

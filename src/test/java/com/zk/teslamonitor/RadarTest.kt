@@ -51,21 +51,22 @@ class RadarTest : AppTest() {
         assertEquals(0, emf.emfLocations.size)
     }
 
+    /** Leaves the radar for settings after the given time on it, and gives back its EmfView two seconds later. */
+    private fun radarLeftAfter(millis: Long): EmfView {
+        idle(millis)
+        val emf = view<EmfView>("emf_view")
+        tab("settings")
+        idle(2000)
+        return emf
+    }
+
     @Test
     fun leavingTheRadarStopsItsScannerAndSensorsEvenWithinTheFirstSecond() {
         launch()
-        idle(1100)
-        val sweeping = view<EmfView>("emf_view")
-        tab("settings")
-        idle(2000)
-        assertFalse(sweeping.scannerAnimator!!.isStarted)
+        assertFalse(radarLeftAfter(1100).scannerAnimator!!.isStarted)
 
         view<View>("radar").performClick()
-        idle(500)
-        val waiting = view<EmfView>("emf_view")
-        tab("settings")
-        idle(2000)
-        assertFalse(waiting.scannerAnimator!!.isStarted)
+        assertFalse(radarLeftAfter(500).scannerAnimator!!.isStarted)
         assertEquals(0, sensors.listeners.size)
     }
 

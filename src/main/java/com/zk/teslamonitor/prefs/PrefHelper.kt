@@ -1,6 +1,7 @@
 package com.zk.teslamonitor.prefs
 
 import android.content.Context
+import com.zk.teslamonitor.util.Constants
 
 class PrefHelper private constructor(private val context: Context) {
 
@@ -43,13 +44,13 @@ class PrefHelper private constructor(private val context: Context) {
     fun incrementLaunchCount() {
         val prefManager = PrefManager.getInstance(context)
 
-        val count = prefManager.getInteger(key = "app_launch_count", 0)
-        prefManager.setInteger("app_launch_count", count + 1)
+        val count = prefManager.getInteger(key = Constants.PREF_APP_LAUNCH_COUNT, 0)
+        prefManager.setInteger(Constants.PREF_APP_LAUNCH_COUNT, count + 1)
 
     }
 
     fun getLaunchCount(): Int {
-        return PrefManager.getInstance(context).getInteger(key = "app_launch_count", 0)
+        return PrefManager.getInstance(context).getInteger(key = Constants.PREF_APP_LAUNCH_COUNT, 0)
     }
 
 }

@@ -67,7 +67,7 @@ object AdHelper {
             return
         // Pre-increment: calls 1, 2 and 3 only count, the fourth reaches 4, loads an ad and resets
         // to 0.
-        if (++showCounter >= 4) {
+        if (++showCounter >= Constants.TAP_COUNTER_INTERSTITIAL) {
             loadAd()
             showCounter = 0
         }

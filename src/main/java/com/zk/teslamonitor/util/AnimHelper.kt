@@ -19,7 +19,7 @@ class AnimHelper(val binding: FragmentCompassBinding) {
 
     var viewVisible = true
     fun valueReceived(value: Double) {
-        if (value > 100f) {
+        if (value > Constants.MaxEmfValue) {
             // Checked before lastUpdateTime is reset, so the views fade in only after a gap of
             // over 25 s. Since lastUpdateTime starts at 0, the first high value always fades in.
             if (timeExceeded()) {

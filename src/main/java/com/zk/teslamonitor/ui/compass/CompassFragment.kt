@@ -16,6 +16,7 @@ import com.zk.teslamonitor.util.AdHelper
 import com.zk.teslamonitor.util.AnimHelper
 import com.zk.teslamonitor.util.Compass
 import com.zk.teslamonitor.util.CompassRotator
+import com.zk.teslamonitor.util.Constants
 import com.zk.teslamonitor.util.Utils
 
 /**
@@ -105,10 +106,10 @@ class CompassFragment : Fragment(), Compass.CompassListener {
     private fun setObservers() {
         // Each emission, including the first one on attach, writes the value back to PrefHelper.
         viewModel.soundCheckedLiveData.observe(viewLifecycleOwner) {
-            onToggleValueChange(binding.soundBtn, "is_sound_allowed", it)
+            onToggleValueChange(binding.soundBtn, Constants.PREF_IS_SOUND_ALLOWED, it)
         }
         viewModel.vibrationCheckedLiveData.observe(viewLifecycleOwner) {
-            onToggleValueChange(binding.vibrateBtn, "is_vibrate_allowed", it)
+            onToggleValueChange(binding.vibrateBtn, Constants.PREF_IS_VIBRATE_ALLOWED, it)
         }
 
         viewModel.refreshCheckedLiveData.observe(viewLifecycleOwner) {
@@ -134,13 +135,13 @@ class CompassFragment : Fragment(), Compass.CompassListener {
         displayMagnitude: Double
     ) {
         // Readings at or above this level trigger the sound and vibration alerts
-        if (displayMagnitude >= 100.0) {
+        if (displayMagnitude >= Constants.SOUND_VIBRATE_RANGE_VALUE) {
             val prefHelper = PrefHelper.getInstance(requireContext())
             // Preferences are read on every reading, so a toggle change applies from the next
             // reading on.
-            if (prefHelper.isAllowed("is_sound_allowed")) playSound()
+            if (prefHelper.isAllowed(Constants.PREF_IS_SOUND_ALLOWED)) playSound()
             else stopSound()
-            if (prefHelper.isAllowed("is_vibrate_allowed")) Utils.makeHepticFeedback(
+            if (prefHelper.isAllowed(Constants.PREF_IS_VIBRATE_ALLOWED)) Utils.makeHepticFeedback(
                 requireContext()
             )
         } else stopSound()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zk.teslamonitor.prefs.PrefHelper
+import com.zk.teslamonitor.util.Constants
 
 /**
  * Holds the on/off state of the sound, vibration and refresh toggles for CompassFragment.
@@ -22,7 +23,7 @@ class CompassViewModel : ViewModel() {
      */
     fun init(context: Context) {
         val prefHelper = PrefHelper.getInstance(context)
-        soundCheckedLiveData.value = prefHelper.isAllowed("is_sound_allowed")
-        vibrationCheckedLiveData.value = prefHelper.isAllowed("is_vibrate_allowed")
+        soundCheckedLiveData.value = prefHelper.isAllowed(Constants.PREF_IS_SOUND_ALLOWED)
+        vibrationCheckedLiveData.value = prefHelper.isAllowed(Constants.PREF_IS_VIBRATE_ALLOWED)
     }
 }

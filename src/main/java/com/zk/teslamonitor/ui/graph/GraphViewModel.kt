@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.zk.teslamonitor.R
+import com.zk.teslamonitor.util.Constants
 
 class GraphViewModel : ViewModel() {
 
@@ -64,7 +65,7 @@ class GraphViewModel : ViewModel() {
 
     private fun calculateGraph2(magnitude: Int) {
         // Treats 1000 as full scale: a magnitude of 500 gives 50f.
-        graph1MutableLiveData.value = magnitude / 1000f * 100
+        graph1MutableLiveData.value = magnitude / Constants.MAX_VALUE * 100
     }
 
 }

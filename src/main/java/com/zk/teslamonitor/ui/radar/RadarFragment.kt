@@ -14,6 +14,7 @@ import com.google.android.material.slider.Slider
 import com.zk.teslamonitor.databinding.FragmentRadarBinding
 import com.zk.teslamonitor.util.Compass
 import com.zk.teslamonitor.util.CompassRotator
+import com.zk.teslamonitor.util.Constants
 import com.zk.teslamonitor.util.Utils
 import kotlin.math.roundToLong
 import kotlin.random.Random
@@ -72,7 +73,7 @@ class RadarFragment : Fragment(), Compass.CompassListener {
         }
 
         // A reading of exactly 100 still counts as green; only values above it turn red.
-        if (magnitude > 100.0f) {
+        if (magnitude > Constants.MaxEmfValue) {
             binding.emfView.setHighLightColor(HighLightColors.Red)
         } else {
             binding.emfView.setHighLightColor(HighLightColors.Green)

@@ -308,9 +308,8 @@ class CompassView @JvmOverloads constructor(
     fun setEmfValue(value: Float) {
         // Values above 600 keep the previous angle, and negative values rotate counterclockwise.
         if (value > 600f) return
-        // This gives degrees, not a percentage, e.g. 150 maps to 90 and 600 maps to 360.
-        val percentage = ((value / 600) * 360)
-        redAngle = percentage
+        // For example, 150 maps to 90 degrees and 600 maps to 360.
+        redAngle = ((value / 600) * 360)
         invalidate()
     }
 }

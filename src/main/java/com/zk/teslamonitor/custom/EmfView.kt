@@ -106,7 +106,6 @@ class EmfView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val viewSize = MeasureSpec.getSize(widthMeasureSpec)
-        val hightViewSize = MeasureSpec.getSize(heightMeasureSpec)
         canvasWidth = viewSize
         // The height follows from the width alone at a fixed ratio, so a 1227 px width gives a
         // 1000 px canvas whatever height is offered.
@@ -195,16 +194,16 @@ class EmfView : View {
         // This is recomputed on every frame, but the sweep drawn earlier in the same frame uses
         // the previous value, which is 180 on the first frame.
         arcsGap = innerOvalClipRect.height() / 3.5F
-        var strokeWidth = 70F;
+        var ringRadius = 70F;
         val center = getRadarCenter()
         var centerX = center.first
         var centerY = center.second + arcsGap / 2
         // This runs for 5, 15 and 25, giving three rings of radius 70 + n * gap. A 700 px clip
         // height gives a gap of 200 and radii 270, 470 and 670.
-        for (items in 5..25 step 10) {
-            strokeWidth += arcsGap
-            canvas.drawCircle(centerX, centerY, strokeWidth, arcPaint)
-            canvas.drawText("${items}", canvasWidth / 2F + 20, (centerY - strokeWidth - 20), textPaint)
+        for (label in 5..25 step 10) {
+            ringRadius += arcsGap
+            canvas.drawCircle(centerX, centerY, ringRadius, arcPaint)
+            canvas.drawText("${label}", canvasWidth / 2F + 20, (centerY - ringRadius - 20), textPaint)
         }
     }
 
@@ -245,9 +244,9 @@ class EmfView : View {
         val linesCenterY = center.second + arcsGap / 2
         // Thirteen spokes are drawn, and 0 and 360 overlap. Their length of canvasHeight carries
         // them past the clip.
-        for (items in 0..360 step 30) {
-            var pointXAxis = (centerX + canvasHeight * cos(Math.toRadians(items.toDouble())))
-            var pointYAxis = (linesCenterY + canvasHeight * sin(Math.toRadians(items.toDouble())))
+        for (angle in 0..360 step 30) {
+            var pointXAxis = (centerX + canvasHeight * cos(Math.toRadians(angle.toDouble())))
+            var pointYAxis = (linesCenterY + canvasHeight * sin(Math.toRadians(angle.toDouble())))
             canvas.drawLine(centerX, linesCenterY, pointXAxis.toFloat(), pointYAxis.toFloat(), linesPaint)
         }
     }
@@ -302,8 +301,7 @@ class EmfView : View {
     }
 
     private fun getRadarCenter(): Pair<Float, Float> {
-        val originalViewCenterY = canvasHeight
-        val clippedEndDiff = originalViewCenterY - innerOvalClipRect.bottom;
+        val clippedEndDiff = canvasHeight - innerOvalClipRect.bottom;
         // This works out to innerOvalClipRect.bottom, so the centre sits on the bottom edge of the
         // clip, centred across the width.
         return Pair(canvasWidth / 2F, canvasHeight - clippedEndDiff)
@@ -332,11 +330,10 @@ class EmfView : View {
     }
 
     private fun calculateDistance(emfValue: Float): Float {
-        val MV = innerOvalClipRect.height();
         // The radius is split into quarter-height rings, and higher values fall in nearer rings.
         // With ring = 200, a value of 105 gives 600 + 5 / 10 * 200 = 700. The bands join at each
         // boundary.
-        val ring = MV / 4F
+        val ring = innerOvalClipRect.height() / 4F
         // places the value proportionally between the start and end radius
         val interpolate = { value: Float, range: Float, start: Float, end: Float ->
             start + value / range * 100 * (end - start) / 100

@@ -213,8 +213,8 @@ class ShadowLayout : ConstraintLayout {
      * short of the view. With stroke 15 and width 300, x spans 15..270.
      */
     private fun getTopLeftPath2(): Path {
-        val clipPath = Path()
-        clipPath.addRoundRect(
+        val path = Path()
+        path.addRoundRect(
             shadowStrokeWidth,
             shadowStrokeWidth,
             width - shadowStrokeWidth * 2,
@@ -223,7 +223,7 @@ class ShadowLayout : ConstraintLayout {
             cornerRadius,
             Path.Direction.CW
         )
-        return clipPath
+        return path
     }
 
 
@@ -231,8 +231,8 @@ class ShadowLayout : ConstraintLayout {
      * Bottom-right ring, shifted down and right; with stroke 15 and width 300, x spans 30..285.
      */
     private fun getBottomRightPath2(): Path {
-        val clipPath = Path()
-        clipPath.addRoundRect(
+        val path = Path()
+        path.addRoundRect(
             shadowStrokeWidth * 2,
             shadowStrokeWidth * 2,
             width - shadowStrokeWidth,
@@ -241,7 +241,7 @@ class ShadowLayout : ConstraintLayout {
             cornerRadius,
             Path.Direction.CW
         )
-        return clipPath
+        return path
     }
 
     /**

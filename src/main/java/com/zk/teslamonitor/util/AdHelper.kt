@@ -41,7 +41,7 @@ object AdHelper {
         if (isPremium)
             return
         mInterstitial = InterstitialAd(context)
-        mInterstitial?.adUnitId = (context )?.resources?.getString(R.string.adunit_interstital_id)
+        mInterstitial?.adUnitId = context?.resources?.getString(R.string.adunit_interstital_id)
 
         mInterstitial?.adListener = object : AdListener() {
             override fun onAdLoaded() {

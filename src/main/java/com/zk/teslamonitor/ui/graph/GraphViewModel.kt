@@ -19,7 +19,7 @@ class GraphViewModel : ViewModel() {
     val graph2MutableLiveData = MutableLiveData<MutableList<BarEntry>>(arrayListOf())
 
     fun setGraphData(context: Context, magnitude: Int, chart: BarChart) {
-        calculateGraph2(magnitude)
+        calculateGraph1(magnitude)
 
         graph2MutableLiveData.value?.add(
                 BarEntry(
@@ -63,7 +63,7 @@ class GraphViewModel : ViewModel() {
         }
     }
 
-    private fun calculateGraph2(magnitude: Int) {
+    private fun calculateGraph1(magnitude: Int) {
         // Treats 1000 as full scale: a magnitude of 500 gives 50f.
         graph1MutableLiveData.value = magnitude / Constants.MAX_VALUE * 100
     }
